@@ -1,0 +1,155 @@
+package com.tools.box;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tools.box.databinding.CalculatorBinding;
+import com.tools.box.utils.DialogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * 身高体重计算器
+ */
+public final class CalculatorActivity extends AppCompatActivity {
+   private CalculatorBinding binding;
+   private h.a.a.a<String> picker;
+
+   /**
+    * Click handlers are attached only once the binding has been inflated; with no binding the
+    * screen has no active controls.
+    */
+   private final void setupViews() {
+      if (binding != null) {
+         binding.titleBar.backButton.setOnClickListener(view -> onBackClick(this, view));
+         binding.titleBar.titleText.setText("身高体重计算器");
+         binding.genderLayout.setOnClickListener(view -> onGenderClick(this, view));
+         binding.heightLayout.setOnClickListener(view -> onHeightClick(this, view));
+         binding.weightLayout.setOnClickListener(view -> onWeightClick(this, view));
+         binding.calculateButton.setOnClickListener(view -> onCalculateClick(this, view));
+      }
+   }
+
+   /* 点击返回 */
+   private static final void onBackClick(final CalculatorActivity this$0, View _v) {
+      this$0.finish();
+   }
+
+   /* 点击选择性别 */
+   private static final void onGenderClick(final CalculatorActivity this$0, View _v) {
+      this$0.showGenderPicker();
+   }
+
+   /* 点击选择身高 */
+   private static final void onHeightClick(final CalculatorActivity this$0, View _v) {
+      this$0.showHeightPicker();
+   }
+
+   /* 点击选择体重 */
+   private static final void onWeightClick(final CalculatorActivity this$0, View _v) {
+      this$0.showWeightPicker();
+   }
+
+   /* 点击开始计算 */
+   private static final void onCalculateClick(final CalculatorActivity this$0, View _v) {
+      // The loading dialog opens before any validation, so calculateBmi must dismiss it on each
+      // early return.
+      DialogUtils.showLoading(this$0);
+      this$0.calculateBmi();
+   }
+
+   private final void showGenderPicker() {
+      ArrayList<String> genderList = new ArrayList<>();
+      genderList.add("男");
+      genderList.add("女");
+      // Each open replaces the picker field with a new one. The first callback index is a position
+      // in genderList, so the list order decides which label is shown.
+      picker = new h.a.a.a.a_2(this, (index1, index2, index3, view) -> {
+         if (binding != null) {
+            binding.genderText.setText(genderList.get(index1));
+         }
+      }).M();
+      picker.z(genderList);
+      picker.u();
+   }
+
+   private final void showHeightPicker() {
+      ArrayList<String> heightList = new ArrayList<>();
+      // Heights run from 80 to 500 inclusive, giving 421 entries. A picked index i shows 80 + i,
+      // for example index 90 shows "170".
+      for (int index = 80; index <= 500; index ++) {
+         heightList.add(String.valueOf(index));
+      }
+
+      picker = new h.a.a.a.a_2(this, (index1, index2, index3, view) -> {
+         if (binding != null) {
+            binding.heightText.setText(heightList.get(index1));
+         }
+      }).M();
+      picker.z(heightList);
+      picker.u();
+   }
+
+   private final void showWeightPicker() {
+      ArrayList<String> weightList = new ArrayList<>();
+      // Weights run from 30 to 300 inclusive, giving 271 entries. A picked index i shows 30 + i,
+      // for example index 35 shows "65".
+      for (int index = 30; index <= 300; index ++) {
+         weightList.add(String.valueOf(index));
+      }
+
+      picker = new h.a.a.a.a_2(this, (index1, index2, index3, view) -> {
+         if (binding != null) {
+            binding.weightText.setText(weightList.get(index1));
+         }
+      }).M();
+      picker.z(weightList);
+      picker.u();
+   }
+
+   private final void calculateBmi() {
+      // Height and weight are both required. Each miss dismisses the dialog opened in
+      // onCalculateClick before showing the toast.
+      if (TextUtils.isEmpty(binding.heightText.getText().toString())) {
+         DialogUtils.loadingDialog.dismiss();
+         Toast.makeText(this, "请选择您的身高", Toast.LENGTH_SHORT).show();
+         return;
+      }
+
+      if (TextUtils.isEmpty(binding.weightText.getText().toString())) {
+         DialogUtils.loadingDialog.dismiss();
+         Toast.makeText(this, "请选择您的体重", Toast.LENGTH_SHORT).show();
+         return;
+      }
+
+      // Any gender text other than "男", including one never picked, is sent as 2.
+      int gender = 1;
+      if (binding.genderText.getText().toString().equals("男")) {
+         gender = 1;
+      } else {
+         gender = 2;
+      }
+
+      // role is always 1. Height and weight are sent as the picked text, for example
+      // "&height=170&weight=65".
+      String getUrl =
+          "http://apis.juhe.cn/fapig/calculator/weight?" +
+          "key=YOUR_API_KEY" +
+          "&sex=" + gender +
+          "&role=" + 1 +
+          "&height=" + binding.heightText.getText() +
+          "&weight=" + binding.weightText.getText();
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      binding = CalculatorBinding.inflate(getLayoutInflater());
+      setContentView(binding == null ? null : binding.getRoot());
+      setupViews();
+   }
+}
