@@ -1,5 +1,6 @@
 package com.tools.box;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,7 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tools.box.databinding.CalculatorBinding;
 import com.tools.box.utils.DialogUtils;
 
+import org.json.JSONObject;
+
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Scanner;
 
 /**
  * 身高体重计算器
@@ -143,6 +148,35 @@ public final class CalculatorActivity extends AppCompatActivity {
           "&role=" + 1 +
           "&height=" + binding.heightText.getText() +
           "&weight=" + binding.weightText.getText();
+
+      /* 发送请求，在主线程展示结果 */
+      new Thread(() -> {
+         JSONObject answer;
+         try {
+            answer = new JSONObject(new Scanner(new URL(getUrl).openStream(), "UTF-8").useDelimiter("\\A").next());
+         } catch (Exception e) {
+            answer = null;
+         }
+         final JSONObject json = answer;
+         runOnUiThread(() -> showResult(json));
+      }).start();
+   }
+
+   /* 展示计算结果 */
+   private final void showResult(JSONObject json) {
+      DialogUtils.loadingDialog.dismiss();
+      JSONObject result = json == null ? null : json.optJSONObject("result");
+      if (result == null || json.optInt("error_code", -1) != 0) {
+         Toast.makeText(this, json == null ? "网络异常,请稍后再试" : json.optString("reason"), Toast.LENGTH_SHORT).show();
+         return;
+      }
+      new AlertDialog.Builder(this)
+          .setTitle("计算结果")
+          .setMessage("BMI：" + result.optString("bmi") +
+              "\n体重等级：" + result.optString("level") +
+              "\n正常体重：" + result.optString("normalWeight") + "kg")
+          .setPositiveButton("确定", null)
+          .show();
    }
 
    @Override

@@ -124,7 +124,7 @@ public final class LocationScanActivity extends AppCompatActivity {
         // A null list leaves the current view unchanged. Only entries with a non-empty root are
         // listed.
         if (_results != null) {
-            this$0.getBinding().scanView.h();
+            this$0.getBinding().scanView.cancelAnimation();
             this$0.getBinding().scanView.setVisibility(View.GONE);
             StringBuilder builder = new StringBuilder();
             Iterator iterator = _results.iterator();
@@ -193,7 +193,7 @@ public final class LocationScanActivity extends AppCompatActivity {
         getBinding().scanView.setAnimation("scan_anim.json");
         getBinding().scanView.setRepeatCount(LottieDrawable.INFINITE);
         getBinding().scanView.setRepeatMode(LottieDrawable.RESTART);
-        getBinding().scanView.r();
+        getBinding().scanView.playAnimation();
     }
 
     @Override

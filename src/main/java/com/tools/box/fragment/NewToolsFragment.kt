@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.clean.scanlibrary.camera.NewCameraMagnifygActivity
 import com.clean.scanlibrary.utils.ActivityUtils
 import com.tools.box.LocationScanActivity
+import com.tools.box.MagnifyingActivity
 import com.tools.box.RunningActivity
 import com.tools.box.databinding.ToolsFragmentBinding
 import com.tools.box.setting.SettingToolActivity
@@ -88,7 +88,7 @@ class NewToolsFragment : Fragment() {
     }
 
     private fun openCameraMagnifier(view: View) {
-        NewCameraMagnifygActivity.start(requireActivity(), 11)
+        startActivity(Intent(requireActivity(), MagnifyingActivity::class.java))
     }
 
     /**

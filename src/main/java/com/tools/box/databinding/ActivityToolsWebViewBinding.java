@@ -1,0 +1,12 @@
+package com.tools.box.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+public class ActivityToolsWebViewBinding extends ViewDataBinding {
+  public ActivityToolsWebViewBinding(d_2 component, View root) {
+    super(component, root);
+  }
+}

@@ -1,0 +1,6 @@
+package com.tools.box.tools;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class PictureWaterActivity extends AppCompatActivity {
+}
