@@ -59,14 +59,14 @@ public final class ApiStandInServer {
   /* BMI = kg / m², its level in China's bands, and the weights of a normal BMI at that height */
   private static Map<String, Object> weight(Map<String, String> query) {
     if (query.getOrDefault("key", "").isEmpty()) {
-      return Map.of("reason", "错误的请求KEY", "result", JSONObject.NULL, "error_code", 10001);
+      return Map.of("reason", "错误的请求KEY", "error_code", 10001);
     }
     double height, weight;
     try {
       height = Double.parseDouble(query.get("height")) / 100;
       weight = Double.parseDouble(query.get("weight"));
     } catch (RuntimeException e) {
-      return Map.of("reason", "身高或体重格式错误", "result", JSONObject.NULL, "error_code", 10002);
+      return Map.of("reason", "身高或体重格式错误", "error_code", 10002);
     }
     double bmi = weight / (height * height);
     String level = bmi < 18.5 ? "偏瘦" : bmi < 24 ? "正常" : bmi < 28 ? "偏胖" : "肥胖";
@@ -97,8 +97,8 @@ public final class ApiStandInServer {
     }
     String colour = red >= green && red >= blue ? "红色" : green >= blue ? "绿色" : "蓝色";
     List<Map<String, Object>> result = new ArrayList<>();
-    result.add(Map.of("keyword", picture.getWidth() + "x" + picture.getHeight(), "score", 1.0, "root", "图像-尺寸"));
-    result.add(Map.of("keyword", colour, "score", 1.0, "root", "图像-主色"));
+    result.add(Map.of("keyword", picture.getWidth() + "x" + picture.getHeight(), "root", "图像-尺寸"));
+    result.add(Map.of("keyword", colour, "root", "图像-主色"));
     return Map.of("log_id", System.nanoTime(), "result_num", result.size(), "result", result);
   }
 

@@ -40,17 +40,6 @@ public class MergedDataBinderMapper extends c {
   }
 
   @Override
-  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
-    for (c mapper : mappers) {
-      ViewDataBinding binding = mapper.c(component, views, layoutId);
-      if (binding != null) {
-        return binding;
-      }
-    }
-    return null;
-  }
-
-  @Override
   public int d(String tag) {
     for (c mapper : mappers) {
       int layoutId = mapper.d(tag);
