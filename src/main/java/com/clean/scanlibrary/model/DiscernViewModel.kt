@@ -38,18 +38,20 @@ class DiscernViewModel : ViewModel() {
     private fun encode(value: String) = URLEncoder.encode(value, "UTF-8")
 
     private fun post(path: String, form: String, onAnswer: (JSONObject) -> Unit) {
-        thread { try {
-            val connection = URL(ApiConfig.baseUrl + path).openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            connection.outputStream.use { it.write(form.toByteArray()) }
-            val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-            val answer = JSONObject(stream.bufferedReader().use { it.readText() })
-            val error = answer.optString("error_msg", answer.optString("error_description"))
-            if (error.isEmpty()) onAnswer(answer) else errorData.postValue(error)
-        } catch (e: Exception) {
-            errorData.postValue(e.toString())
-        } }
+        thread {
+            try {
+                val connection = URL(ApiConfig.baseUrl + path).openConnection() as HttpURLConnection
+                connection.requestMethod = "POST"
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(form.toByteArray()) }
+                val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+                val answer = JSONObject(stream.bufferedReader().use { it.readText() })
+                val error = answer.optString("error_msg", answer.optString("error_description"))
+                if (error.isEmpty()) onAnswer(answer) else errorData.postValue(error)
+            } catch (e: Exception) {
+                errorData.postValue(e.toString())
+            }
+        }
     }
 }
