@@ -26,7 +26,6 @@ import com.tools.box.utils.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * 图片扫描
@@ -175,11 +174,11 @@ public final class LocationScanActivity extends AppCompatActivity {
 
     /* 开启识别 */
     private final void runAnalysis() {
-        if (!TextUtils.isEmpty(imagePath)) {
+        // Without a token (not yet arrived, or its request failed) the analysis fails like an empty path.
+        if (!TextUtils.isEmpty(imagePath) && token != null) {
             if (viewModel != null) {
-                // requireNonNull throws if no token has arrived by the time this runs.
                 viewModel.discernImage(
-                        Objects.requireNonNull(token == null ? null : token.getAccess_token()),
+                        token.getAccess_token(),
                         imagePath,
                         15);
             }

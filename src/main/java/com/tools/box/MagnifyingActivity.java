@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tools.box.databinding.MagnifyingBinding;
 import com.tools.box.utils.CameraPreview;
 
-import java.util.Objects;
-
 /**
  * 放大镜
  */
@@ -62,8 +60,12 @@ public final class MagnifyingActivity extends AppCompatActivity {
 
             Camera.Parameters parameters = camera == null ? null : camera.getParameters();
 
-            // parameters is null when the camera failed to open, and this throws.
-            Objects.requireNonNull(parameters);
+            // parameters is null when the camera failed to open, e.g. in use elsewhere: handled as no camera.
+            if (parameters == null) {
+                Toast.makeText(this, "暂未监测到手机相机", Toast.LENGTH_SHORT).show();
+                this.finish();
+                return;
+            }
 
             /* 最大缩放值 */
             maxZoom = parameters.getMaxZoom();
@@ -105,5 +107,13 @@ public final class MagnifyingActivity extends AppCompatActivity {
         setContentView(binding == null ? null : binding.getRoot());
         // Runs after setContentView because the preview is added to the inflated container.
         setupCamera();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the camera so that the next visit, or another app, can open it.
+        if (camera != null)
+            camera.release();
     }
 }

@@ -51,12 +51,12 @@ public class LocationScanActivityTest {
     server.stop(0);
   }
 
-  /* opens the screen, waits for its token, picks the file and lets the 2 s delay pass */
+  /* opens the screen, waits for its token (or its failure), picks the file and lets the 2 s delay pass */
   private LocationScanActivity pick(File file) throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     LocationScanActivity activity = Robolectric.buildActivity(LocationScanActivity.class).setup().get();
     DiscernViewModel model = ViewModelProviders.of(activity).get(DiscernViewModel.class);
-    MainLooper.runUntil(() -> model.getTokenData().getValue() != null);
+    MainLooper.runUntil(() -> model.getTokenData().getValue() != null || model.getErrorData().getValue() != null);
     activity.findViewById(R.id.pickButton).performClick();
     ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
     shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -83,6 +83,15 @@ public class LocationScanActivityTest {
     Files.writeString(text.toPath(), "no image");
     pick(text);
     MainLooper.runUntil(() -> "image format error".equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void aPickWithoutATokenToastsTheFailure() throws Exception {
+    System.setProperty("scan.api.url", System.getProperty("scan.api.url") + "/none");
+    File text = File.createTempFile("scan", ".txt");
+    Files.writeString(text.toPath(), "no image");
+    pick(text);
+    assertEquals("分析失败,请稍后再试", ShadowToast.getTextOfLatestToast());
   }
 
   @Test

@@ -17,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,7 +38,8 @@ public class MagnifyingActivityTest {
     setup.setParameters(parameters);
     setup.release();
 
-    MagnifyingActivity activity = Robolectric.buildActivity(MagnifyingActivity.class).setup().get();
+    ActivityController<MagnifyingActivity> controller = Robolectric.buildActivity(MagnifyingActivity.class).setup();
+    MagnifyingActivity activity = controller.get();
     CameraPreview preview = (CameraPreview) ((ViewGroup) activity.findViewById(R.id.previewContainer)).getChildAt(0);
     SurfaceHolder holder = preview.getHolder();
     for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
@@ -46,6 +51,23 @@ public class MagnifyingActivityTest {
 
     ((SeekBar) activity.findViewById(R.id.zoomSeekBar)).setProgress(45);
     assertEquals(15, camera.getParameters().getZoom());
+    controller.destroy();
+    assertTrue(shadowOf(camera).isReleased());
+  }
+
+  @Implements(Camera.class)
+  public static class CameraInUse {
+    @Implementation
+    protected static Camera open() {
+      throw new RuntimeException("Fail to connect to camera service");
+    }
+  }
+
+  @Test
+  @Config(shadows = CameraInUse.class)
+  public void aCameraInUseToastsAndFinishes() {
+    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+    withoutACameraItToastsAndFinishes();
   }
 
   @Test

@@ -33,8 +33,8 @@ class NewToolsFragment : Fragment() {
         private var instance: NewToolsFragment? = null
 
         /**
-         * Returns one cached fragment. Every call after the first hands back the same object, so
-         * its binding and listeners carry over between uses.
+         * Returns one cached fragment. Every call until it is destroyed hands back the same object;
+         * onDestroy drops it, so no old binding or views outlive their activity.
          */
         fun getInstance(): NewToolsFragment {
             if (null == instance) {
@@ -52,6 +52,11 @@ class NewToolsFragment : Fragment() {
     ): View {
         binding = ToolsFragmentBinding.inflate(inflater)
         return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        instance = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
