@@ -3,9 +3,9 @@ package com.tools.box;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.d_2;
 
 import com.tools.box.databinding.ActivityLocationScanBinding;
 import com.tools.box.databinding.ActivityMagnifyingBinding;
@@ -24,9 +24,9 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes. Each layout is first turned into a small internal
- * id (1–10) so the switch in b() can use constants.
+ * id (1–10) so the switch in getDataBinder() can use constants.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCALCULATOR = 1;
 
   private static final int LAYOUT_ACTIVITYLOCATIONSCAN = 2;
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends c {
 
   /**
    * The capacity of 10 matches the ten layouts registered below. A new layout must be added here,
-   * to the switch in b(), and to sKeys, or it will not bind.
+   * to the switch in getDataBinder(), and to sKeys, or it will not bind.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
@@ -67,17 +67,17 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Returns the mappers of the base adapters library and of the scan library. The capacity of 2
     // matches the two entries.
-    ArrayList<c> result = new ArrayList<c>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.clean.scanlibrary.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for ids it does not hold. A 0 result means the layout is not
     // listed here and falls through to null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty view array returns null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag and an unknown tag both map to 0.
     if (tag == null) {
       return 0;
@@ -183,9 +183,14 @@ public class DataBinderMapperImpl extends c {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
-   * The keys must match the tags checked in b() exactly. The map is filled when this class is
-   * first used, which happens on the first call to d().
+   * The keys must match the tags checked in getDataBinder() exactly. The map is filled when this
+   * class is first used, which happens on the first call to getLayoutId().
    */
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertThrows;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.c;
+import androidx.databinding.DataBinderMapper;
 
 import com.tools.box.databinding.*;
 
@@ -19,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperTest {
-  private final c mapper = new MergedDataBinderMapper(new DataBinderMapperImpl());
+  private final DataBinderMapper mapper = new DataBinderMapperImpl();
 
   @Test
   public void eachLayoutGivesItsBindingAndItsTagGivesTheLayout() {
@@ -32,8 +31,8 @@ public class DataBinderMapperTest {
     LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
     for (int i = 0; i < layouts.length; i++) {
       View root = inflater.inflate(layouts[i], null);
-      assertEquals(bindings[i], mapper.b(null, root, layouts[i]).getClass());
-      assertEquals(layouts[i], mapper.d((String) root.getTag()));
+      assertEquals(bindings[i], mapper.getDataBinder(null, root, layouts[i]).getClass());
+      assertEquals(layouts[i], mapper.getLayoutId((String) root.getTag()));
     }
   }
 
@@ -41,11 +40,11 @@ public class DataBinderMapperTest {
   public void wrongOrMissingTagsThrowAndUnknownsGiveNothing() {
     View view = new View(RuntimeEnvironment.getApplication());
     assertEquals("view must have a tag",
-        assertThrows(RuntimeException.class, () -> mapper.b(null, view, R.layout.activity_calculator)).getMessage());
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_calculator)).getMessage());
     view.setTag("layout/title_bar_tool_0");
-    assertThrows(IllegalArgumentException.class, () -> mapper.b(null, view, R.layout.activity_calculator));
-    assertNull(mapper.b(null, view, R.layout.activity_feed_back));
-    assertEquals(0, mapper.d(null));
-    assertEquals(0, mapper.d("layout/activity_feed_back_0"));
+    assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.activity_calculator));
+    assertNull(mapper.getDataBinder(null, view, R.layout.activity_feed_back));
+    assertEquals(0, mapper.getLayoutId(null));
+    assertEquals(0, mapper.getLayoutId("layout/activity_feed_back_0"));
   }
 }

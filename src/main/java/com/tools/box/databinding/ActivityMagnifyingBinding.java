@@ -2,10 +2,8 @@ package com.tools.box.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-
 public class ActivityMagnifyingBinding extends MagnifyingBinding {
-  public ActivityMagnifyingBinding(d_2 component, View root) {
+  public ActivityMagnifyingBinding(Object component, View root) {
     super(component, root);
   }
 }

@@ -2,11 +2,8 @@ package com.tools.box.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-
-public class ActivityMuYuLayoutBinding extends ViewDataBinding {
-  public ActivityMuYuLayoutBinding(d_2 component, View root) {
+public class ActivityMuYuLayoutBinding extends NoVariablesBinding {
+  public ActivityMuYuLayoutBinding(Object component, View root) {
     super(component, root);
   }
 }

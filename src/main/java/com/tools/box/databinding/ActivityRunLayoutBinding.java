@@ -2,11 +2,8 @@ package com.tools.box.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-
-public class ActivityRunLayoutBinding extends ViewDataBinding {
-  public ActivityRunLayoutBinding(d_2 component, View root) {
+public class ActivityRunLayoutBinding extends NoVariablesBinding {
+  public ActivityRunLayoutBinding(Object component, View root) {
     super(component, root);
   }
 }

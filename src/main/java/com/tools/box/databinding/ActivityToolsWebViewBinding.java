@@ -2,11 +2,8 @@ package com.tools.box.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-
-public class ActivityToolsWebViewBinding extends ViewDataBinding {
-  public ActivityToolsWebViewBinding(d_2 component, View root) {
+public class ActivityToolsWebViewBinding extends NoVariablesBinding {
+  public ActivityToolsWebViewBinding(Object component, View root) {
     super(component, root);
   }
 }

@@ -4,19 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-
 import com.tools.box.R;
 
-public abstract class CalculatorBinding extends ViewDataBinding {
+public abstract class CalculatorBinding extends NoVariablesBinding {
   public final TitleBarToolBinding titleBar;
 
   public final View genderLayout, heightLayout, weightLayout;
 
   public final TextView genderText, heightText, weightText, calculateButton;
 
-  protected CalculatorBinding(d_2 component, View root) {
+  protected CalculatorBinding(Object component, View root) {
     super(component, root);
     titleBar = TitleBarToolBinding.bind(component, root.findViewById(R.id.titleBar));
     genderLayout = root.findViewById(R.id.genderLayout);
@@ -29,6 +26,6 @@ public abstract class CalculatorBinding extends ViewDataBinding {
   }
 
   public static CalculatorBinding inflate(LayoutInflater inflater) {
-    return (CalculatorBinding) inflateInternal(inflater, R.layout.activity_calculator);
+    return inflateInternal(inflater, R.layout.activity_calculator, null, false, null);
   }
 }

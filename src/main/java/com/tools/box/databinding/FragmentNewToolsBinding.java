@@ -2,10 +2,8 @@ package com.tools.box.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-
 public class FragmentNewToolsBinding extends ToolsFragmentBinding {
-  public FragmentNewToolsBinding(d_2 component, View root) {
+  public FragmentNewToolsBinding(Object component, View root) {
     super(component, root);
   }
 }

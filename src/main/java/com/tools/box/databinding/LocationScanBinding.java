@@ -5,13 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.tools.box.R;
 
-public abstract class LocationScanBinding extends ViewDataBinding {
+public abstract class LocationScanBinding extends NoVariablesBinding {
   public final TitleBarToolBinding titleBar;
 
   public final TextView pickButton, resultText;
@@ -20,7 +17,7 @@ public abstract class LocationScanBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  protected LocationScanBinding(d_2 component, View root) {
+  protected LocationScanBinding(Object component, View root) {
     super(component, root);
     titleBar = TitleBarToolBinding.bind(component, root.findViewById(R.id.titleBar));
     pickButton = root.findViewById(R.id.pickButton);
@@ -30,6 +27,6 @@ public abstract class LocationScanBinding extends ViewDataBinding {
   }
 
   public static LocationScanBinding inflate(LayoutInflater inflater) {
-    return (LocationScanBinding) inflateInternal(inflater, R.layout.activity_location_scan);
+    return inflateInternal(inflater, R.layout.activity_location_scan, null, false, null);
   }
 }

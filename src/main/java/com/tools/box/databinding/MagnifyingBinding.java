@@ -5,23 +5,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-
 import com.tools.box.R;
 
-public abstract class MagnifyingBinding extends ViewDataBinding {
+public abstract class MagnifyingBinding extends NoVariablesBinding {
   public final FrameLayout previewContainer;
 
   public final SeekBar zoomSeekBar;
 
-  protected MagnifyingBinding(d_2 component, View root) {
+  protected MagnifyingBinding(Object component, View root) {
     super(component, root);
     previewContainer = root.findViewById(R.id.previewContainer);
     zoomSeekBar = root.findViewById(R.id.zoomSeekBar);
   }
 
   public static MagnifyingBinding inflate(LayoutInflater inflater) {
-    return (MagnifyingBinding) inflateInternal(inflater, R.layout.activity_magnifying);
+    return inflateInternal(inflater, R.layout.activity_magnifying, null, false, null);
   }
 }

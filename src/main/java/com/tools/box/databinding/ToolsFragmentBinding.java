@@ -4,16 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-
 import com.tools.box.R;
 
-public abstract class ToolsFragmentBinding extends ViewDataBinding {
+public abstract class ToolsFragmentBinding extends NoVariablesBinding {
   public final Button settings, magnifier, running, rubbish, pictureCompress, pictureWater,
       pictureColor, pictureUrl, locationScan, compass, ruler, draw;
 
-  protected ToolsFragmentBinding(d_2 component, View root) {
+  protected ToolsFragmentBinding(Object component, View root) {
     super(component, root);
     settings = root.findViewById(R.id.settings);
     magnifier = root.findViewById(R.id.magnifier);
@@ -30,6 +27,6 @@ public abstract class ToolsFragmentBinding extends ViewDataBinding {
   }
 
   public static ToolsFragmentBinding inflate(LayoutInflater inflater) {
-    return (ToolsFragmentBinding) inflateInternal(inflater, R.layout.fragment_new_tools);
+    return inflateInternal(inflater, R.layout.fragment_new_tools, null, false, null);
   }
 }

@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** As the data binding compiler writes it for an app with no binding adapters of its own. */
+public interface DataBindingComponent {
+}
