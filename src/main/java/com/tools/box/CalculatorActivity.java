@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.tools.box.databinding.CalculatorBinding;
 import com.tools.box.utils.DialogUtils;
 
@@ -22,7 +24,7 @@ import java.util.Scanner;
  */
 public final class CalculatorActivity extends AppCompatActivity {
    private CalculatorBinding binding;
-   private h.a.a.a<String> picker;
+   private OptionsPickerView<String> picker;
 
    /**
     * Click handlers are attached only once the binding has been inflated; with no binding the
@@ -73,13 +75,13 @@ public final class CalculatorActivity extends AppCompatActivity {
       genderList.add("女");
       // Each open replaces the picker field with a new one. The first callback index is a position
       // in genderList, so the list order decides which label is shown.
-      picker = new h.a.a.a.a_2(this, (index1, index2, index3, view) -> {
+      picker = new OptionsPickerBuilder(this, (index1, index2, index3, view) -> {
          if (binding != null) {
             binding.genderText.setText(genderList.get(index1));
          }
-      }).M();
-      picker.z(genderList);
-      picker.u();
+      }).build();
+      picker.setPicker(genderList);
+      picker.show();
    }
 
    private final void showHeightPicker() {
@@ -90,13 +92,13 @@ public final class CalculatorActivity extends AppCompatActivity {
          heightList.add(String.valueOf(index));
       }
 
-      picker = new h.a.a.a.a_2(this, (index1, index2, index3, view) -> {
+      picker = new OptionsPickerBuilder(this, (index1, index2, index3, view) -> {
          if (binding != null) {
             binding.heightText.setText(heightList.get(index1));
          }
-      }).M();
-      picker.z(heightList);
-      picker.u();
+      }).build();
+      picker.setPicker(heightList);
+      picker.show();
    }
 
    private final void showWeightPicker() {
@@ -107,13 +109,13 @@ public final class CalculatorActivity extends AppCompatActivity {
          weightList.add(String.valueOf(index));
       }
 
-      picker = new h.a.a.a.a_2(this, (index1, index2, index3, view) -> {
+      picker = new OptionsPickerBuilder(this, (index1, index2, index3, view) -> {
          if (binding != null) {
             binding.weightText.setText(weightList.get(index1));
          }
-      }).M();
-      picker.z(weightList);
-      picker.u();
+      }).build();
+      picker.setPicker(weightList);
+      picker.show();
    }
 
    private final void calculateBmi() {
