@@ -42,31 +42,31 @@ public final class CalculatorActivity extends AppCompatActivity {
    }
 
    /* 点击返回 */
-   private static final void onBackClick(final CalculatorActivity this$0, View _v) {
-      this$0.finish();
+   private static final void onBackClick(final CalculatorActivity activity, View view) {
+      activity.finish();
    }
 
    /* 点击选择性别 */
-   private static final void onGenderClick(final CalculatorActivity this$0, View _v) {
-      this$0.showGenderPicker();
+   private static final void onGenderClick(final CalculatorActivity activity, View view) {
+      activity.showGenderPicker();
    }
 
    /* 点击选择身高 */
-   private static final void onHeightClick(final CalculatorActivity this$0, View _v) {
-      this$0.showHeightPicker();
+   private static final void onHeightClick(final CalculatorActivity activity, View view) {
+      activity.showHeightPicker();
    }
 
    /* 点击选择体重 */
-   private static final void onWeightClick(final CalculatorActivity this$0, View _v) {
-      this$0.showWeightPicker();
+   private static final void onWeightClick(final CalculatorActivity activity, View view) {
+      activity.showWeightPicker();
    }
 
    /* 点击开始计算 */
-   private static final void onCalculateClick(final CalculatorActivity this$0, View _v) {
+   private static final void onCalculateClick(final CalculatorActivity activity, View view) {
       // The loading dialog opens before any validation, so calculateBmi must dismiss it on each
       // early return.
-      DialogUtils.showLoading(this$0);
-      this$0.calculateBmi();
+      DialogUtils.showLoading(activity);
+      activity.calculateBmi();
    }
 
    private final void showGenderPicker() {
@@ -143,7 +143,7 @@ public final class CalculatorActivity extends AppCompatActivity {
 
       // role is always 1. Height and weight are sent as the picked text, for example
       // "&height=170&weight=65".
-      String getUrl =
+      String url =
           "http://apis.juhe.cn/fapig/calculator/weight?" +
           "key=YOUR_API_KEY" +
           "&sex=" + gender +
@@ -155,7 +155,7 @@ public final class CalculatorActivity extends AppCompatActivity {
       new Thread(() -> {
          JSONObject answer;
          try {
-            answer = new JSONObject(new Scanner(new URL(getUrl).openStream(), "UTF-8").useDelimiter("\\A").next());
+            answer = new JSONObject(new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next());
          } catch (Exception e) {
             answer = null;
          }

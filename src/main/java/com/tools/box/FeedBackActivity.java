@@ -23,13 +23,13 @@ public final class FeedBackActivity extends AppCompatActivity {
                 .setOnClickListener(view -> onCommitClick(this, view));
     }
 
-    private static final void onBackClick(final FeedBackActivity this$0, View _v) {
-        this$0.finish();
+    private static final void onBackClick(final FeedBackActivity activity, View view) {
+        activity.finish();
     }
 
-    private static final void onCommitClick(final FeedBackActivity this$0, View _v) {
+    private static final void onCommitClick(final FeedBackActivity activity, View view) {
         /* 展示感谢界面 */
-        this$0.showThanksLayout();
+        activity.showThanksLayout();
     }
 
     /**

@@ -109,24 +109,24 @@ public final class LocationScanActivity extends AppCompatActivity {
     }
 
     /* 点击返回 */
-    private static final void onBackClick(final LocationScanActivity this$0, View _v) {
-        this$0.finish();
+    private static final void onBackClick(final LocationScanActivity activity, View view) {
+        activity.finish();
     }
 
     /* 保存token */
-    private static final void onTokenChanged(final LocationScanActivity this$0, final DiscernTokenBean _token) {
-        this$0.token = _token;
+    private static final void onTokenChanged(final LocationScanActivity activity, final DiscernTokenBean token) {
+        activity.token = token;
     }
 
     /* 展示识别结果 */
-    private static final void onResultsChanged(final LocationScanActivity this$0, final ArrayList _results) {
+    private static final void onResultsChanged(final LocationScanActivity activity, final ArrayList results) {
         // A null list leaves the current view unchanged. Only entries with a non-empty root are
         // listed.
-        if (_results != null) {
-            this$0.getBinding().scanView.cancelAnimation();
-            this$0.getBinding().scanView.setVisibility(View.GONE);
+        if (results != null) {
+            activity.getBinding().scanView.cancelAnimation();
+            activity.getBinding().scanView.setVisibility(View.GONE);
             StringBuilder builder = new StringBuilder();
-            Iterator iterator = _results.iterator();
+            Iterator iterator = results.iterator();
 
             while(iterator.hasNext()) {
                 DiscernInfoBean bean = (DiscernInfoBean)iterator.next();
@@ -139,35 +139,35 @@ public final class LocationScanActivity extends AppCompatActivity {
             // The builder stays empty when no entry had a root, and the fallback message is shown
             // instead.
             boolean empty = TextUtils.isEmpty(builder.toString());
-            this$0.getBinding().resultText.setText(!empty ? builder.toString() : "暂无识别到相关标签与物体信息");
+            activity.getBinding().resultText.setText(!empty ? builder.toString() : "暂无识别到相关标签与物体信息");
         }
 
     }
 
     /* 展示异常信息 */
-    private static final void onErrorChanged(final LocationScanActivity this$0, final String _errorMessage) {
-        Toast.makeText(this$0, _errorMessage, Toast.LENGTH_SHORT).show();
+    private static final void onErrorChanged(final LocationScanActivity activity, final String errorMessage) {
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
     }
 
     /* 获取图片 */
-    private static final void onPickImageClick(final LocationScanActivity locationActivity, View _v) {
+    private static final void onPickImageClick(final LocationScanActivity activity, View view) {
         /* 选择相片 */
-        locationActivity.getPickIntent().setType("image/*");
+        activity.getPickIntent().setType("image/*");
         // ALLOW_MULTIPLE lets several images come back through ClipData, but only the first is
         // shown and analysed.
-        locationActivity.getPickIntent().putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        activity.getPickIntent().putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
 
-        PermissionUtils.INSTANCE.requestPermission(locationActivity, new PermissionUtils.PermissionCallbacks.PermissionCallback() {
+        PermissionUtils.INSTANCE.requestPermission(activity, new PermissionUtils.PermissionCallbacks.PermissionCallback() {
 
             @Override
             public void onDenied() {
-                Toast.makeText(locationActivity, "请您检查您的存储权限", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "请您检查您的存储权限", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onGranted() {
                 // The picker opens only after the permission callback reports a grant.
-                locationActivity.startActivityForResult(locationActivity.getPickIntent(), locationActivity.getRequestCode());
+                activity.startActivityForResult(activity.getPickIntent(), activity.getRequestCode());
             }
         });
     }
@@ -200,24 +200,24 @@ public final class LocationScanActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; a cancelled pick does nothing.
         if (requestCode == this.requestCode && resultCode == -1) {
-            ArrayList filPath = new ArrayList();
+            ArrayList filePaths = new ArrayList();
 
             if (data != null) {
                 // A multi-selection arrives in ClipData and a single selection in getData().
                 if (data.getClipData() != null) {
-                    for (int _index = data.getClipData().getItemCount(), i = 0; i < _index; ++i) {
+                    for (int count = data.getClipData().getItemCount(), i = 0; i < count; ++i) {
                         ClipData.Item item = data.getClipData().getItemAt(i);
                         String path = FileUriUtils.getFilePath(getApplicationContext(), item.getUri());
-                        filPath.add(path);
+                        filePaths.add(path);
                     }
                 } else
-                    filPath.add(FileUriUtils.getFilePath(getApplicationContext(), data.getData()));
+                    filePaths.add(FileUriUtils.getFilePath(getApplicationContext(), data.getData()));
 
                 showScanAnimation();
-                Glide.with(this).load((String) filPath.get(0)).into(getBinding().imageView);
+                Glide.with(this).load((String) filePaths.get(0)).into(getBinding().imageView);
 
                 // imagePath holds the converted form of the first path, and runAnalysis reads it.
-                imagePath = ImageConverter.Companion.convert((String) filPath.get(0));
+                imagePath = ImageConverter.Companion.convert((String) filePaths.get(0));
 
                 /* 延时开启识别 */
                 scheduleAnalysis();

@@ -35,7 +35,7 @@ public final class MagnifyingActivity extends AppCompatActivity {
     public final Camera openCamera() {
         try {
             return Camera.open();
-        } catch (Exception _ex) {
+        } catch (Exception e) {
             return null;
         }
     }
@@ -78,7 +78,7 @@ public final class MagnifyingActivity extends AppCompatActivity {
 
             binding.zoomSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean _b) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // The guard avoids division by zero and keeps the zoom below maxZoom.
                     // Out-of-range progress leaves the previous zoom in place.
                     if (zoomStep > 0 && progress / zoomStep < maxZoom)
