@@ -2,10 +2,6 @@ package com.tools.box;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,12 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class FeedBackActivity extends AppCompatActivity {
     private final void setupViews() {
-        EditText input = findViewById(R.id.input_feed_back);
         /* 点击返回 */
-        ((ImageView) findViewById(R.id.leftBack))
+        findViewById(R.id.leftBack)
                 .setOnClickListener(view -> onBackClick(this, view));
         /* 点击提交 */
-        ((TextView) findViewById(R.id.commit_feed))
+        findViewById(R.id.commit_feed)
                 .setOnClickListener(view -> onCommitClick(this, view));
     }
 
@@ -33,14 +28,13 @@ public final class FeedBackActivity extends AppCompatActivity {
     }
 
     /**
-     * Submitting only swaps panels. 8 is View.GONE and 0 is View.VISIBLE, so the form hides and
-     * the thanks panel shows.
+     * Submitting only swaps panels: the form hides and the thanks panel shows.
      */
     private final void showThanksLayout() {
-        ((LinearLayout) findViewById(R.id.feed_back_layout_1))
-                .setVisibility(8);
-        ((LinearLayout) findViewById(R.id.feed_back_layout_2))
-                .setVisibility(0);
+        findViewById(R.id.feed_back_layout_1)
+                .setVisibility(View.GONE);
+        findViewById(R.id.feed_back_layout_2)
+                .setVisibility(View.VISIBLE);
     }
 
     @Override

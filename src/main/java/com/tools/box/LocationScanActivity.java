@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -89,20 +88,20 @@ public final class LocationScanActivity extends AppCompatActivity {
         getBinding().titleBar.titleText.setText("图片识别");
         viewModel = ViewModelProviders.of(this).get(DiscernViewModel.class);
         if (viewModel != null) {
-            LiveData tokenData = viewModel.getTokenData();
+            LiveData<DiscernTokenBean> tokenData = viewModel.getTokenData();
             if (tokenData != null) {
                 // The token observer is attached before requestToken is called, so the result is
                 // stored in the token field.
-                tokenData.observe(this, (Observer<DiscernTokenBean>) bean -> onTokenChanged(this, bean));
+                tokenData.observe(this, bean -> onTokenChanged(this, bean));
             }
             viewModel.requestToken(ApiConfig.Companion.getClientId(), ApiConfig.Companion.getClientSecret());
-            LiveData resultData = viewModel.getResultData();
+            LiveData<ArrayList<DiscernInfoBean>> resultData = viewModel.getResultData();
             if (resultData != null) {
-                resultData.observe(this, (Observer<ArrayList>) list -> onResultsChanged(this, list));
+                resultData.observe(this, list -> onResultsChanged(this, list));
             }
-            LiveData errorData = viewModel.getErrorData();
+            LiveData<String> errorData = viewModel.getErrorData();
             if (errorData != null) {
-                errorData.observe(this, (Observer<String>) message -> onErrorChanged(this, message));
+                errorData.observe(this, message -> onErrorChanged(this, message));
             }
         }
         getBinding().pickButton.setOnClickListener(view -> onPickImageClick(this, view));
@@ -119,17 +118,17 @@ public final class LocationScanActivity extends AppCompatActivity {
     }
 
     /* 展示识别结果 */
-    private static final void onResultsChanged(final LocationScanActivity activity, final ArrayList results) {
+    private static final void onResultsChanged(final LocationScanActivity activity, final ArrayList<DiscernInfoBean> results) {
         // A null list leaves the current view unchanged. Only entries with a non-empty root are
         // listed.
         if (results != null) {
             activity.getBinding().scanView.cancelAnimation();
             activity.getBinding().scanView.setVisibility(View.GONE);
             StringBuilder builder = new StringBuilder();
-            Iterator iterator = results.iterator();
+            Iterator<DiscernInfoBean> iterator = results.iterator();
 
             while(iterator.hasNext()) {
-                DiscernInfoBean bean = (DiscernInfoBean)iterator.next();
+                DiscernInfoBean bean = iterator.next();
                 if (!TextUtils.isEmpty(bean.getRoot())) {
                     builder.append("识别标签：" + bean.getRoot() + "\n");
                     builder.append("识别物体：" + bean.getKeyword() + "\n\n");
@@ -155,7 +154,7 @@ public final class LocationScanActivity extends AppCompatActivity {
         activity.getPickIntent().setType("image/*");
         // ALLOW_MULTIPLE lets several images come back through ClipData, but only the first is
         // shown and analysed.
-        activity.getPickIntent().putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
+        activity.getPickIntent().putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
 
         PermissionUtils.INSTANCE.requestPermission(activity, new PermissionUtils.PermissionCallbacks.PermissionCallback() {
 
@@ -198,9 +197,9 @@ public final class LocationScanActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled pick does nothing.
-        if (requestCode == this.requestCode && resultCode == -1) {
-            ArrayList filePaths = new ArrayList();
+        // A cancelled pick does nothing.
+        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
+            ArrayList<String> filePaths = new ArrayList<>();
 
             if (data != null) {
                 // A multi-selection arrives in ClipData and a single selection in getData().
@@ -214,10 +213,10 @@ public final class LocationScanActivity extends AppCompatActivity {
                     filePaths.add(FileUriUtils.getFilePath(getApplicationContext(), data.getData()));
 
                 showScanAnimation();
-                Glide.with(this).load((String) filePaths.get(0)).into(getBinding().imageView);
+                Glide.with(this).load(filePaths.get(0)).into(getBinding().imageView);
 
                 // imagePath holds the converted form of the first path, and runAnalysis reads it.
-                imagePath = ImageConverter.Companion.convert((String) filePaths.get(0));
+                imagePath = ImageConverter.Companion.convert(filePaths.get(0));
 
                 /* 延时开启识别 */
                 scheduleAnalysis();

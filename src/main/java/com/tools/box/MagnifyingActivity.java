@@ -1,6 +1,7 @@
 package com.tools.box;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.widget.SeekBar;
@@ -26,7 +27,7 @@ public final class MagnifyingActivity extends AppCompatActivity {
     private int zoomStep;
 
     private final boolean hasCameraFeature(Context context) {
-        return context.getPackageManager().hasSystemFeature("android.hardware.camera");
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
     }
 
     /**
