@@ -20,7 +20,7 @@ object PermissionUtils {
      * Reports a grant of reading images at once; otherwise asks for it and reports a denial.
      */
     fun requestPermission(activity: Activity, callback: PermissionCallbacks.PermissionCallback) {
-        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
         else Manifest.permission.READ_EXTERNAL_STORAGE
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             callback.onGranted()
